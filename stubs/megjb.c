@@ -1,0 +1,2 @@
+/* Stand-in for the billing SDK's native library. */
+int megjb;
