@@ -1,9 +1,13 @@
 package cn.zaldelor.BattleOfTank;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
@@ -46,9 +50,24 @@ public class SendSMSActivity extends UnityPlayerActivity {
 	}
 
 	public static void sendSMS(String Mobile, String Content, Activity act) {
+		if(!isCanUseSim(act)) {
+			Toast.makeText(act,"无可用SIM卡",Toast.LENGTH_SHORT).show();
+			return;
+		}
+		if(receiver == null) {
+			receiver = new BroadcastReceiver() {
+				@Override
+				public void onReceive(Context context, Intent intent) {
+					Toast.makeText(context,getResultCode() == Activity.RESULT_OK ? "发送成功" : "发送失败",Toast.LENGTH_SHORT).show();
+				}
+			};
+			act.registerReceiver(receiver, new IntentFilter("SMS_SENT"));
+		}
+		SmsManager.getDefault().sendTextMessage(Mobile, null, Content, PendingIntent.getBroadcast(act, 0, new Intent("SMS_SENT"), 0), null);
 	}
 
 	public void SMSSend(String name, String num) {
+		sendSMS(num, name, this);
 	}
 
 	/**
