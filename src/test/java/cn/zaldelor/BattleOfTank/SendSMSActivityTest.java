@@ -33,7 +33,7 @@ public class SendSMSActivityTest {
 		var sent = sms.getLastSentTextMessageParams();
 		assertEquals("10086", sent.getDestinationAddress());
 		assertEquals("fire", sent.getText());
-		sent.getSentIntent().send(-1);
+		sent.getSentIntent().send(android.app.Activity.RESULT_OK);
 		ShadowLooper.idleMainLooper();
 		assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
 		launched.destroy();
